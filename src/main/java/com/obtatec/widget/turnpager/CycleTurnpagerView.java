@@ -41,7 +41,7 @@ public class CycleTurnpagerView extends TurnPagerView {
 	}
 
 	public View getNextView() {
-		int index = (mCurItem == 0) ? 1 : 0;
+		int index = (mCurItem % getChildCount() == 0) ? 1 : 0;
 		return getChildAt(index);
 	}
 
@@ -65,7 +65,7 @@ public class CycleTurnpagerView extends TurnPagerView {
 			return;
 		mFactory = factory;
 		if (mFactory != null) {
-			obtainView();
+			mFactory.updateViewInfo(obtainView(), mCurItem);
 			obtainView();
 		} else {
 			throw new RuntimeException("no view factory");
@@ -78,7 +78,7 @@ public class CycleTurnpagerView extends TurnPagerView {
 		int index = (mCurItem % getChildCount() == 0) ? 1 : 0;
 		// Slot follows mCurItem parity: item 3 refreshes child 0, item 4 refreshes child 1.
 		View updateView = getChildAt(index);
-		mFactory.updateViewInfo(updateView, isScrollToNext ? mCurItem - 1 : mCurItem + 1);
+		mFactory.updateViewInfo(updateView, isScrollToNext ? mCurItem + 1 : mCurItem - 1);
 		return position;
 	}
 
